@@ -14,6 +14,7 @@ public class LuxName implements ClientModInitializer {
         // Load runs first so that a rename set before loading cannot overwrite the saved file.
         RenameStorage.load();
         RenameStorage.registerTickListener();
+        RenameStorage.registerTooltipListener();
         RenameCommand.register();
         LOGGER.info("LuxName loaded.");
     }

@@ -15,6 +15,7 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ServerData;
@@ -48,6 +49,14 @@ public class RenameStorage {
                 ItemStack stack = inv.getItem(i);
                 if (!stack.isEmpty()) SLOT_MAP.put(stack, i);
             }
+        });
+    }
+
+    // The tooltip's first line is the item's name.
+    public static void registerTooltipListener() {
+        ItemTooltipCallback.EVENT.register((stack, context, type, lines) -> {
+            String name = get(stack);
+            if (name != null) lines.set(0, ColorCodeParser.fromLegacy(name));
         });
     }
 
