@@ -51,7 +51,7 @@ public class LuxNameTest {
     public void savedNameShowsAtStart() throws Exception {
         Files.createDirectories(Path.of("config"));
         Files.writeString(Path.of("config/luxname_renames.json"), "{\"mp:localhost:1:minecraft:diamond_sword#12\": \"§aOld\"}");
-        assertEquals("holding: [GREEN]Old\n", play("2\n", "localhost"));
+        assertEquals("holding: [GREEN]Old\nCleared rename.\nholding: minecraft:diamond_sword\n", play("2\n/rename clear\n", "localhost"));
     }
 
     @Test
