@@ -2,6 +2,7 @@ package com.bralalor.luxname;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -69,7 +70,7 @@ public class RenameStorage {
             // replacing it.
             Map<String, String> loaded = GSON.fromJson(json, Map.class);
             if (loaded != null) names = loaded;
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             LuxName.LOGGER.error("Failed to load renames", e);
         }
     }

@@ -50,6 +50,8 @@ public class LuxNameTest {
     @Test
     public void savedNameShowsAtStart() throws Exception {
         Files.createDirectories(Path.of("config"));
+        Files.writeString(Path.of("config/luxname_renames.json"), "{");
+        assertEquals("", play("", "localhost"));
         Files.writeString(Path.of("config/luxname_renames.json"), "{\"mp:localhost:1:minecraft:diamond_sword#12\": \"§aOld\"}");
         assertEquals("holding: [GREEN]Old\nCleared rename.\nholding: minecraft:diamond_sword\n", play("2\n/rename clear\n", "localhost"));
     }
